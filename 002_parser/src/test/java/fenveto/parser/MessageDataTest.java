@@ -63,11 +63,11 @@ public class MessageDataTest {
 
   @Test
   public void utf8LeadBytesRangesAndBrokenSequences() {
-    // C0 and 80 are never valid, E0 80 and F4 90 fall outside the ranges, E2 82 is broken off by
+    // C0 and 80 are never valid, E0 80, F0 8F BF BF and F4 90 fall outside the ranges, E2 82 is broken off by
     // 'B' and the last E2 by the end of the buffer; the tab is a special character
-    TrcCtl t = parse(1208, "little", bytes('A', 0xC0, 0x80, 0xE0, 0x80, 0xF4, 0x90, 0xE2, 0x82, 'B', '\t', 0xF4, 0x8F, 0xBF, 0xBF, 0xE2));
-    assertEquals("A........B.\udbff\udfff.", MessageParsingUtil.messageText(t));
-    assertCounts(t, 16, 3, 9, 0, 0, 4, 1);
+    TrcCtl t = parse(1208, "little", bytes('A', 0xC0, 0x80, 0xE0, 0x80, 0xF0, 0x8F, 0xBF, 0xBF, 0xF4, 0x90, 0xE2, 0x82, 'B', '\t', 0xF4, 0x8F, 0xBF, 0xBF, 0xE2));
+    assertEquals("A............B.\udbff\udfff.", MessageParsingUtil.messageText(t));
+    assertCounts(t, 20, 3, 13, 0, 0, 4, 1);
   }
 
   @Test

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,13 +27,13 @@ public class TrcParserTest {
   static byte[] pad(String s, int n) {
     byte[] b = new byte[n];
     byte[] src = s.getBytes(StandardCharsets.US_ASCII);
-    java.util.Arrays.fill(b, (byte) ' ');
+    Arrays.fill(b, (byte) ' ');
     System.arraycopy(src, 0, b, 0, src.length);
     return b;
   }
 
   static byte[] concat(byte[]... parts) throws Exception {
-    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
     for (byte[] p : parts)
       out.write(p);
     return out.toByteArray();
@@ -95,7 +97,7 @@ public class TrcParserTest {
     String trace = new TraceFixture(false).line(" Objdesc:").dump(concat(pad("OD", 4), le(0x01000000, 0x01000000),
         new byte[160])).text.toString().replace(" 0x", " @@");
     Files.write(new File(tmp.getRoot(), "AMQ3.TRC").toPath(), trace.getBytes(StandardCharsets.UTF_8));
-    run(tmp.getRoot(), "-i", "AMQ3.TRC", "-t", "unix", "-e", "big", "-o", ".fmt", "-x", "@@", "-a", "none");
+    run(tmp.getRoot(), "-i", "AMQ3.TRC", "-t", "unix", "-e", "big", "-o", ".fmt", "-x", "@@");
     String out = read(new File(tmp.getRoot(), "AMQ3.TRC.fmt"), StandardCharsets.UTF_8);
     assertTrue(out.contains("Version (MQLONG)            : 1"));
     assertTrue(out.contains("ObjectType MQOT_Q"));
