@@ -59,6 +59,7 @@ public class MQFile2Msg {
              while ((line = br.readLine()) != null) {
                  files.add(line);
              }
+             br.close();
          }
          else {
              files.add(file);
@@ -66,29 +67,33 @@ public class MQFile2Msg {
 
          java.io.InputStream is;
 
-         for (int i=0; i<files.size(); i++) {
+         int i;
+         for (i=0; i<files.size(); i++) {
              // Read contents of provided file
              File f = new File(files.get(i));
-             // Any bad path ends the run at once. Messages for the files before it are already on
-             // the queue, and the later files are never read.
+             // Any bad path ends the run at once, with status -1. Messages for the files before it
+             // are already on the queue, and the later files are never read.
              if (!f.exists()) {
                 System.err.println("File " + files.get(i) + " does not exist!");
-                return;
+                break;
              }
              if (!f.isFile()) {
                 System.err.println("File " + files.get(i) + " is not a normal file!");
-                return;
+                break;
              }
              if (!f.canRead()) {
                 System.err.println("File " + files.get(i) + " can not be read!");
-                return;
+                break;
              }
              is = new FileInputStream(f);
              int len = (int)f.length();
              byte b[] = new byte[len];
-             is.read(b);
-             msg.write(b,0,len);
-             is.close();
+             try {
+                new java.io.DataInputStream(is).readFully(b);
+                msg.write(b,0,len);
+             } finally {
+                is.close();
+             }
 
              // Put message to Queue
              queue.put(msg, pmo);
@@ -100,6 +105,7 @@ public class MQFile2Msg {
          // Close down objects
          queue.close();
          qMgr.disconnect();
+         if (i < files.size()) System.exit(-1);
       } catch (MQException mqe) {
         System.err.println("A WebSphere MQ Error occured : Completion Code "
                            + mqe.completionCode + " Reason Code "
@@ -111,6 +117,7 @@ public class MQFile2Msg {
           t.printStackTrace();
           t = t.getCause();
         }
+        System.exit(-1);
       } catch (java.lang.Exception e) {
         System.err.println("An Exception occured: " + e);
         e.printStackTrace();
@@ -120,6 +127,7 @@ public class MQFile2Msg {
           t.printStackTrace();
           t = t.getCause();
         }
+        System.exit(-1);
       }
    }
 

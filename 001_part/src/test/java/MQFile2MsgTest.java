@@ -95,10 +95,12 @@ public class MQFile2MsgTest {
       assertEquals(0, queue.list().length);
 
       file("MSGFILES", "one.txt\nmissing.txt\none.txt\n".getBytes(StandardCharsets.UTF_8));
-      assertTrue(run("-q", "Q1", "-f", "MSGFILES", "-m", "QM1")[1].contains("File missing.txt does not exist!"));
+      String[] result = run("-q", "Q1", "-f", "MSGFILES", "-m", "QM1");
+      assertEquals("255", result[0]);
+      assertTrue(result[1].contains("File missing.txt does not exist!"));
       assertEquals(2, queue.list().length);
 
-      String[] result = run("-q", "Q1", "-f");
+      result = run("-q", "Q1", "-f");
       assertEquals("255", result[0]);
       assertTrue(result[1].contains("Incorrect number of arguments!"));
       assertTrue(result[1].contains("MQFile2Msg -q queue -f file"));

@@ -772,8 +772,8 @@ public class DataStrcUtil {
 			if (!TrcParser.writeMQLONG(trcCtl, indentSpaces, "Flags" , offset))
 				return;			
 			offset+=4;
-			// ReconnectDelay is read on every call, even for version 1, whose size does not
-			// include it, so the read may go past the bytes that were checked.
+			// ReconnectDelay is tried on every call. For version 1, whose size does not include it,
+			// writeMQLONG writes nothing and resets the structure.
 			if (!TrcParser.writeMQLONG(trcCtl, indentSpaces, "ReconnectDelay" , offset))
 				return;			
 			offset+=4;			

@@ -624,10 +624,10 @@ public class TrcParser
         
         reader.close();
 
-        // trcCtl is the control of the last line read, and it is null when the file is empty.
-        if (TrcParser.traceType.equals("aat")) TrcParser.printAATReport(trcCtl);
+        // Every aat line shares the one "NOTFOUND" control, which is null when the file is empty.
+        if (TrcParser.traceType.equals("aat") && (trcCtl != null)) TrcParser.printAATReport(trcCtl);
 
-        outputTrcBufferedFileStream.flush();
+        outputTrcBufferedFileStream.close();
       
       }
       catch(Exception ex) 
@@ -4089,9 +4089,9 @@ public class TrcParser
 				writeOutputFile(trcCtl, spaces
 						+ "Options=MQIMPO_CONVERT_VALUE");
 			}
-			if ((constantValue & 0xFFFFFFD0) != 0) {
+			if ((constantValue & 0xFFFFFFC0) != 0) {
 				writeOutputFile(trcCtl, spaces
-						+ "Options=MQIMPO UNKNOWN_CONSTANT in range 0xFFFFFFD0");
+						+ "Options=MQIMPO UNKNOWN_CONSTANT in range 0xFFFFFFC0");
 			}
 			break;
 

@@ -161,6 +161,9 @@ public class TrcParserTest {
     assertTrue(out.contains("qmgrName('QM1') applName('amqsput') userId('mquser') pid(4321) channel() connId(3433323100000000):\n"
         + "Opr(MQXF_PUT) OprCt(2) avgOprDuration(30) ObjType(MQOT_Q) ObjName('Q1') Prst(1) msgTotalLength(10) reasonCds=0"));
     assertTrue(out.contains("applName('amqsget')"));
+    // An empty file has no control to write the report through
+    Files.write(new File(tmp.getRoot(), "empty.txt").toPath(), new byte[0]);
+    assertEquals("0", run(tmp.getRoot(), "-i", "empty.txt", "-t", "aat")[0]);
   }
 
   @Test
