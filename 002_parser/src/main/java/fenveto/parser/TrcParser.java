@@ -1318,7 +1318,7 @@ public class TrcParser
 		/*
 		 * Get/Create hash table entry for calls to same API in a process
 		 */
-		APITracker apitPid = (APITracker) ptf.apiht.get(trcCtl.mqAPI);
+		APITracker apitPid = ptf.apiht.get(trcCtl.mqAPI);
 		// Entries are created just before their first call is counted, so totAPICalls is never
 		// zero when the averages are printed.
 		if (apitPid == null) {
@@ -1349,10 +1349,10 @@ public class TrcParser
 		
 		writeOutputBufferedFileStream(outputTrcBufferedFileStream, outputTrcFile, inputFileCharset, "API Report For Process:");
 		for (String key:ptf.apiht.keySet()) {
-			APITracker apit = (APITracker) ptf.apiht.get(key);
+			APITracker apit = ptf.apiht.get(key);
 			// The average is total seconds divided by the number of calls.
 			writeOutputBufferedFileStream(outputTrcBufferedFileStream, outputTrcFile, inputFileCharset, "API=" + apit.mqAPI + " totalCalls=" + apit.totAPICalls + 
-				" avgRespTimeSeconds=" + (double)(apit.totAPITime/apit.totAPICalls));
+				" avgRespTimeSeconds=" + apit.totAPITime/apit.totAPICalls);
 		}
 		writeOutputBufferedFileStream(outputTrcBufferedFileStream, outputTrcFile, inputFileCharset, "");
 		
@@ -1375,7 +1375,7 @@ public class TrcParser
 		for (String key:trcCtl.apihm.keySet()) {
 			APITracker apit = trcCtl.apihm.get(key);
 			writeOutputFile(trcCtl, "API=" + apit.mqAPI + " totalCalls=" + apit.totAPICalls + 
-				" avgRespTimeSeconds=" + (double)(apit.totAPITime/apit.totAPICalls));
+				" avgRespTimeSeconds=" + apit.totAPITime/apit.totAPICalls);
 		}
 		writeOutputFile(trcCtl, "");
 		return;
@@ -1401,7 +1401,6 @@ public class TrcParser
 		double subsec = 0;
 		double begTimeSeconds = 0;
 		double endTimeSeconds = 0;
-		double elapsedTime = 0;
 		
 		begHour = Double.parseDouble(trcCtl.mqPrevAPITimestamp.substring(0, 2)) * 3600.0;
 		min = Double.parseDouble(trcCtl.mqPrevAPITimestamp.substring(3, 5)) * 60.0;
@@ -1423,8 +1422,7 @@ public class TrcParser
 		if (endHour < begHour) {
 			endTimeSeconds += (24 * 60 * 60);
 		}
-		elapsedTime = endTimeSeconds - begTimeSeconds;
-		return elapsedTime;
+		return endTimeSeconds - begTimeSeconds;
 	}
 	
 	/**
@@ -2042,8 +2040,6 @@ public class TrcParser
     String outStr3 = null;
     
     int dataStrcDSnameLen = 0;
-    int offset = 0;
-    int bufferOffset = 0;          
     byte[] byteArray = null;
     
     // Returns false and resets the structure when the 4 bytes are not yet buffered or lie beyond
@@ -2053,8 +2049,6 @@ public class TrcParser
       return false;
     }
     
-    bufferOffset = dataStrcDSnameOffset;
-    offset += 4;
     int fieldValue = dsBuffer4BytesToInt(trcCtl, dataStrcDSnameOffset);
           
     dataStrcDSnameLen = dataStrcDSname.length();
@@ -2077,7 +2071,7 @@ public class TrcParser
     writeOutputFile(trcCtl, padStr + outStr3 + fieldValue);  
     
     // The hex line shows the 4 bytes in buffer order, not converted for endianness.
-    byteArray = Arrays.copyOfRange(trcCtl.dsBuffer, bufferOffset, bufferOffset+offset);
+    byteArray = Arrays.copyOfRange(trcCtl.dsBuffer, dataStrcDSnameOffset, dataStrcDSnameOffset+4);
     outStr2 = bytesToHex(byteArray);    
     writeOutputFile(trcCtl, padStr + "                                 x'" + outStr2 + "'");    
     
@@ -2092,10 +2086,8 @@ public class TrcParser
     
     String outStr2 = null;
     String outStr3 = null;           //MQCHAR text
-    String outStr4 = null;           //MQCHAR text passed on for constants
 
     int dataStrcDSnameLenCharLen = 0;
-    int bufferOffset = 0;          
     byte[] byteArray = null;    
     
     if (dataStrcDSnameOffset+dataStrcDSnameLen > trcCtl.dsBufferOffset || dataStrcDSnameOffset+dataStrcDSnameLen > trcCtl.dataStrcSize) {
@@ -2103,12 +2095,9 @@ public class TrcParser
       return false;
     }
         
-    bufferOffset = dataStrcDSnameOffset;
-    
-    // The field name is passed only for the error message. The full text is kept in outStr4 for
-    // the constants lookup.
+    // The field name is passed only for the error message. The full text goes on to the constants
+    // lookup.
     outStr3 = getStringFromDSBuffer(trcCtl, dataStrcDSname, dataStrcDSnameOffset, dataStrcDSnameLen);
-    outStr4 = outStr3;
     dataStrcDSnameLenCharLen = dataStrcDSname.length();
     if (dataStrcDSnameLenCharLen > 16) {
       dataStrcDSname = dataStrcDSname.substring(0,15);
@@ -2143,12 +2132,12 @@ public class TrcParser
     outStr2 += ": '";
     writeOutputFile(trcCtl, padStr + outStr2 + outStr3 + "'");  
     
-    byteArray = Arrays.copyOfRange(trcCtl.dsBuffer, bufferOffset, bufferOffset+dataStrcDSnameLen);
+    byteArray = Arrays.copyOfRange(trcCtl.dsBuffer, dataStrcDSnameOffset, dataStrcDSnameOffset+dataStrcDSnameLen);
     outStr2 = bytesToHex(byteArray);    
     writeOutputFile(trcCtl, padStr + "                                 x'" + outStr2 + "'");
 
     padStr += "      ";
-    writeConstants(trcCtl, padStr, dataStrcDSname, 0, outStr4);
+    writeConstants(trcCtl, padStr, dataStrcDSname, 0, outStr3);
     
     return true;
   }
@@ -2452,11 +2441,11 @@ public class TrcParser
         if (trcCtl.dsBuffer[dataStrcDSnameOffset+k] <=  8 ||                                                     //if within x00 to x08 (or negative)
             (trcCtl.dsBuffer[dataStrcDSnameOffset+k] >= 14 && trcCtl.dsBuffer[dataStrcDSnameOffset+k] <= 31) ||  //if within x0E to x1F or
             trcCtl.dsBuffer[dataStrcDSnameOffset+k] == 127) {                                                    //if x7F then map to dot for display
-          outStr2 += new String(".");      //display '.' for these byte values
+          outStr2 += ".";      //display '.' for these byte values
           adjustByte = true;
         }        
         if (trcCtl.dsBuffer[dataStrcDSnameOffset+k] >= 9 && trcCtl.dsBuffer[dataStrcDSnameOffset+k] <= 13) {  //if within x09 to x0D
-            outStr2 += new String(" ");  //display blank instead for these byte values
+            outStr2 += " ";  //display blank instead for these byte values
             adjustByte = true;
         }   
       } // end if (printCharStr.equals("Linux_x86"))
@@ -2464,7 +2453,7 @@ public class TrcParser
       if (printCharStr.equals("ASCII")) {
         // Negative bytes (0x80-0xFF) fall under <= 31 as well.
         if (trcCtl.dsBuffer[dataStrcDSnameOffset+k] <= 31 || trcCtl.dsBuffer[dataStrcDSnameOffset+k] == 127) {   //if below x20 (or negative) or x7F
-          outStr2 += new String(".");      //display '.' for these byte values
+          outStr2 += ".";      //display '.' for these byte values
           adjustByte = true;
         }   
       }  // end if (printCharStr.equals("ASCII")) 
