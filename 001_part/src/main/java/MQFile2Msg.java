@@ -143,10 +143,6 @@ public class MQFile2Msg {
 
          if (length == 0) throw new IllegalArgumentException("No arguments! Mandatory arguments must be specified.");
 
-         if ( (length % 2) != 0 ) {
-
-         }
-
          // Check for even number of flags and their values
          if ( (length % 2) != 0 ) throw new IllegalArgumentException("Incorrect number of arguments!");
 
@@ -176,10 +172,10 @@ public class MQFile2Msg {
                 case 'c':  //Message CCSID
                     // A non-numeric value throws NumberFormatException, which leads to the usage
                     // text and exit below.
-                    ccsid = (Integer.parseInt(args[++i]));
+                    ccsid = Integer.parseInt(args[++i]);
                     break;
                 case 'e':  //Message Encoding
-                    encoding = (Integer.parseInt(args[++i]));
+                    encoding = Integer.parseInt(args[++i]);
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown argument: " + c);
